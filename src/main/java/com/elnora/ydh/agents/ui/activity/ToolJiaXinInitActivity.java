@@ -150,6 +150,7 @@ public class ToolJiaXinInitActivity extends BaseSimpleActivity implements WorkGr
                 currentMessageBoxService.setMessageBoxListener(null);
                 currentMessageBoxService.cancel(true);
                 currentMessageBoxService = new MessageBoxService();
+                currentMessageBoxService.setMessageBoxListener(this);
             }
             currentMessageBoxService.execute();
         }
