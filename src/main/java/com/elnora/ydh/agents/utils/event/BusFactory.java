@@ -1,0 +1,10 @@
+package com.elnora.ydh.agents.utils.event;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class BusFactory {
+
+    public static EventBus getEventBus() {
+        return EventBus.getDefault();
+    }
+}

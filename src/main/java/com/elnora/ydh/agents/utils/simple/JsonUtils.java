@@ -1,0 +1,12 @@
+package com.elnora.ydh.agents.utils.simple;
+
+import com.google.gson.Gson;
+
+public class JsonUtils {
+
+    private static final Gson GSON = new Gson();
+
+    public static String toJson(Object object) {
+        return GSON.toJson(object);
+    }
+}
