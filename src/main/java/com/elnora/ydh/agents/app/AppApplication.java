@@ -11,6 +11,7 @@ public class AppApplication extends Application {
         super.onCreate();
         appApplication = this;
         // JX SDK
+        com.jxccp.im.chat.manager.JXImManager.init(getString(com.elnora.ydh.agents.R.string.jx_appkey));
     }
 
     public static AppApplication getAppApplication() {

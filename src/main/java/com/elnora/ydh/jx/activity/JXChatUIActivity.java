@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -168,7 +168,7 @@ public class JXChatUIActivity extends Activity implements JXMessageListener, JXM
         if (message instanceof TextMessage) {
             text.setText(((TextMessage) message).getContent());
         } else if (isImage) {
-            image.setImageURI(Uri.fromFile(new File(((FileMessage) message).getLocalPath())));
+            image.setImageBitmap(BitmapFactory.decodeFile(((FileMessage) message).getLocalPath()));
         } else {
             text.setText(getString(message.getType() == JXMessage.Type.VOICE ? R.string.jx_voice_message : R.string.jx_video_message, ((FileMessage) message).getSeconds()));
         }
