@@ -5,12 +5,8 @@ package com.elnora.ydh.agents.http;
  */
 public class HttpConstants {
 
-    public static String getHost() {
-        return System.getProperty("agents.host", "https://agent.shop.example");
-    }
-
     /** The chat (JX) credentials of the user holding the access token. */
     public static String getJiaXinUserUrl(String token) {
-        return getHost() + "/api/jiaxin/user?accessToken=" + token;
+        return System.getProperty("agents.host", "https://agent.shop.example") + "/api/jiaxin/user?accessToken=" + token;
     }
 }
