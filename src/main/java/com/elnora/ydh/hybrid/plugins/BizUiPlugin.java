@@ -2,6 +2,7 @@ package com.elnora.ydh.hybrid.plugins;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.util.Log;
 
 import com.elnora.ydh.agents.R;
@@ -9,6 +10,7 @@ import com.elnora.ydh.agents.data.event.FinishActivityEvent;
 import com.elnora.ydh.agents.ui.activity.BluePrintConnectActivity;
 import com.elnora.ydh.agents.ui.activity.CordovaLoginActivity;
 import com.elnora.ydh.agents.ui.activity.CordovaMainActivity;
+import com.elnora.ydh.agents.ui.activity.ToolJiaXinInitActivity;
 import com.elnora.ydh.agents.ui.activity.gesturepassword.PasswordLockSetActivity;
 import com.elnora.ydh.agents.utils.event.BusFactory;
 import com.elnora.ydh.agents.utils.manager.UserDataManager;
@@ -56,6 +58,8 @@ public class BizUiPlugin extends CordovaPlugin {
             result = executeOpenPage(args, callbackContext);
         } else if (PluginActionType.OPEN_SET_GESTURES_PASSWORD.equals(action)) {//设置手势密码
             result = executeOpenSetGesturesPassword(args, callbackContext);
+        } else if (PluginActionType.OPEM_JIAXIN_SERVICES.equals(action)) {//调起客服页面
+            result = executeOpenJiaXinServices(args, callbackContext);
         } else {
             callbackContext.error("发生异常，请检查API使用是否正确");
         }
@@ -230,6 +234,25 @@ public class BizUiPlugin extends CordovaPlugin {
         } catch (Exception e) {
             e.printStackTrace();
             callbackContext.error("打开蓝牙设置界面异常");
+        }
+        return result;
+    }
+
+    //调起客服页面
+    private boolean executeOpenJiaXinServices(final JSONArray args, CallbackContext callbackContext) {
+        boolean result = false;
+        try {
+            getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    getActivity().startActivity(new Intent(getActivity(), ToolJiaXinInitActivity.class));
+                }
+            });
+            callbackContext.success();
+            result = true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            callbackContext.error("打开客服界面异常");
         }
         return result;
     }

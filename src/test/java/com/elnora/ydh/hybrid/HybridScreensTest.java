@@ -1,0 +1,69 @@
+package com.elnora.ydh.hybrid;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.elnora.ydh.agents.R;
+import com.elnora.ydh.agents.ui.activity.BluePrintConnectActivity;
+import com.elnora.ydh.agents.ui.activity.gesturepassword.PasswordLockSetActivity;
+import com.elnora.ydh.agents.utils.simple.SharedPrefUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
+
+@RunWith(RobolectricTestRunner.class)
+public class HybridScreensTest {
+
+    /** Draws a pattern through the dots given (0-8, row by row) with one touch gesture. */
+    static void draw(View view, int... dots) {
+        float cell = Math.min(view.getWidth(), view.getHeight()) / 3f;
+        for (int i = 0; i <= dots.length; i++) {
+            int dot = dots[Math.min(i, dots.length - 1)];
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == dots.length ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, (dot % 3 + 0.5f) * cell, (dot / 3 + 0.5f) * cell, 0));
+        }
+    }
+
+    @Test
+    public void patternNeedsFourDotsDrawnTwiceAlike() {
+        PasswordLockSetActivity activity = Robolectric.buildActivity(PasswordLockSetActivity.class).setup().get();
+        View pattern = ((ViewGroup) activity.findViewById(R.id.fl_pattern)).getChildAt(0);
+        TextView hint = (TextView) activity.findViewById(R.id.tv_hint);
+        draw(pattern, 0, 1, 2);
+        assertEquals(activity.getString(R.string.gesture_too_short), hint.getText().toString());
+        draw(pattern, 0, 1, 2, 5);
+        assertEquals(activity.getString(R.string.gesture_draw_again), hint.getText().toString());
+        draw(pattern, 0, 3, 6, 7);
+        assertEquals(activity.getString(R.string.gesture_not_alike), hint.getText().toString());
+        draw(pattern, 0, 1, 2, 5);
+        assertFalse(activity.isFinishing());
+        draw(pattern, 0, 1, 2, 5);
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("0125", SharedPrefUtils.getInstance(activity).getString("gesturePassword", null));
+    }
+
+    @Test
+    public void printerListSaysWhenBluetoothIsOffOrMissing() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        Activity activity = Robolectric.buildActivity(BluePrintConnectActivity.class).setup().get();
+        assertEquals(activity.getString(R.string.bluetooth_off), ((TextView) activity.findViewById(R.id.tv_message)).getText().toString());
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+        activity = Robolectric.buildActivity(BluePrintConnectActivity.class).setup().get();
+        assertEquals(activity.getString(R.string.bluetooth_unsupported), ((TextView) activity.findViewById(R.id.tv_message)).getText().toString());
+    }
+}
