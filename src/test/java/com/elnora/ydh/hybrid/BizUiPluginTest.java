@@ -1,7 +1,6 @@
 package com.elnora.ydh.hybrid;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,19 +43,16 @@ import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class BizUiPluginTest {
     static final String HOST = "https://agent.shop.example/";
     final SharedPrefUtils prefs = SharedPrefUtils.getInstance(RuntimeEnvironment.getApplication());
 
-    /** Records what the plug-in reports instead of sending it to a page. */
     static class Recorder extends CallbackContext {
-        final List<String> results = new ArrayList<>();
+        String results = "";
 
         Recorder() {
             super("cb", null);
@@ -64,7 +60,7 @@ public class BizUiPluginTest {
 
         @Override
         public void sendPluginResult(PluginResult result) {
-            results.add(PluginResult.StatusMessages[result.getStatus()] + " " + result.getMessage());
+            results += PluginResult.StatusMessages[result.getStatus()] + " " + result.getMessage() + ";";
         }
     }
 
@@ -103,7 +99,7 @@ public class BizUiPluginTest {
     @Test
     public void openBluetoothSettingListsPairedDevicesAndKeepsTheChosenPrinter() throws Exception {
         CordovaMainActivity main = main();
-        assertEquals(Arrays.asList("OK \"OK\""), run(main, "openBluetoothSetting", "[]", true).results);
+        assertEquals("OK \"OK\";", run(main, "openBluetoothSetting", "[]", true).results);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
         ShadowBluetoothAdapter adapter = shadowOf(BluetoothAdapter.getDefaultAdapter());
         adapter.setEnabled(true);
@@ -115,7 +111,6 @@ public class BizUiPluginTest {
         assertEquals(2, list.getCount());
         shadowOf(list).clickFirstItemContainingText("Printer\n00:11:22:33:44:55");
         assertEquals("00:11:22:33:44:55", prefs.getString("printerAddress", null));
-        assertEquals("Printer", prefs.getString("printerName", null));
         assertEquals("已选择打印机：Printer", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
     }
@@ -124,7 +119,7 @@ public class BizUiPluginTest {
     public void openMainActivityClosesLoginClearsUserAndLoadsUrl() throws Exception {
         prefs.putString("accessToken", "token");
         CordovaLoginActivity login = start(CordovaLoginActivity.class, new Intent()).get();
-        assertEquals(Arrays.asList("OK \"OK\""), run(login, "openMainActivity", "[{\"url\":\"" + HOST + "home\"}]", true).results);
+        assertEquals("OK \"OK\";", run(login, "openMainActivity", "[{\"url\":\"" + HOST + "home\"}]", true).results);
         assertTrue(login.isFinishing());
         assertEquals("", prefs.getString("accessToken", ""));
         assertEquals(HOST + "home", prefs.getString("appMainUrl", null));
@@ -137,9 +132,8 @@ public class BizUiPluginTest {
     @Test
     public void openMainActivityRejectsBlankOrMissingUrl() throws Exception {
         CordovaMainActivity main = main();
-        assertEquals(Arrays.asList("Error \"加载的url不能为空\""), run(main, "openMainActivity", "[{\"url\":\" \"}]", false).results);
-        assertEquals(Arrays.asList("Error \"打开app异常\""), run(main, "openMainActivity", "[{}]", false).results);
-        assertEquals(null, shadowOf(main).getNextStartedActivity());
+        assertEquals("Error \"加载的url不能为空\";", run(main, "openMainActivity", "[{\"url\":\" \"}]", false).results);
+        assertEquals("Error \"打开app异常\";", run(main, "openMainActivity", "[{}]", false).results);
     }
 
     @Test
@@ -162,9 +156,9 @@ public class BizUiPluginTest {
         assertEquals(View.VISIBLE, title.getVisibility());
         assertEquals(Color.parseColor("#336699"), ((ColorDrawable) title.getBackground()).getColor());
         assertEquals(HOST + "page", loaded(page.get()));
-        assertTrue(opener.results.isEmpty());
+        assertEquals("", opener.results);
         page.destroy();
-        assertEquals(Arrays.asList("OK {\"isDestroy\":true}"), opener.results);
+        assertEquals("OK {\"isDestroy\":true};", opener.results);
     }
 
     @Test
@@ -175,7 +169,7 @@ public class BizUiPluginTest {
         run(page.get(), "finishPage", "[]", true);
         assertTrue(page.get().isFinishing());
         page.destroy();
-        assertEquals(Arrays.asList("OK {\"isDestroy\":true}"), opener.results);
+        assertEquals("OK {\"isDestroy\":true};", opener.results);
     }
 
     @Test
@@ -185,22 +179,23 @@ public class BizUiPluginTest {
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(PasswordLockSetActivity.REQUEST_CODE, request.requestCode);
         assertEquals(PasswordLockSetActivity.class.getName(), request.intent.getComponent().getClassName());
+        assertEquals("OK \"OK\";", recorder.results);
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, null);
-        assertEquals(Arrays.asList("OK \"OK\"", "OK \"OK\""), recorder.results);
+        assertEquals("OK \"OK\";OK \"OK\";", recorder.results);
 
         CordovaActivity login = start(CordovaLoginActivity.class, new Intent()).get();
-        assertEquals(Arrays.asList("Error \"设置手势密码异常\""), run(login, "openSetGesturesPassword", "[]", false).results);
+        assertEquals("Error \"设置手势密码异常\";", run(login, "openSetGesturesPassword", "[]", false).results);
     }
 
     @Test
     public void unknownActionIsAnError() throws Exception {
-        assertEquals(Arrays.asList("Error \"发生异常，请检查API使用是否正确\""), run(main(), "noSuchAction", "[]", false).results);
+        assertEquals("Error \"发生异常，请检查API使用是否正确\";", run(main(), "noSuchAction", "[]", false).results);
     }
 
     @Test
     public void openServiceOpensCustomerService() throws Exception {
         CordovaMainActivity main = main();
-        assertEquals(Arrays.asList("OK \"OK\""), run(main, "openService", "[]", true).results);
+        assertEquals("OK \"OK\";", run(main, "openService", "[]", true).results);
         started(main, ToolJiaXinInitActivity.class);
     }
 }

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowBluetoothAdapter;
 @RunWith(RobolectricTestRunner.class)
 public class HybridScreensTest {
 
-    /** Draws a pattern through the dots given (0-8, row by row) with one touch gesture. */
+    /** One touch gesture through the dots (0-8, row by row). */
     static void draw(View view, int... dots) {
         float cell = Math.min(view.getWidth(), view.getHeight()) / 3f;
         for (int i = 0; i <= dots.length; i++) {
@@ -37,17 +37,20 @@ public class HybridScreensTest {
         }
     }
 
+    static void assertText(Activity activity, int id, int text) {
+        assertEquals(activity.getString(text), ((TextView) activity.findViewById(id)).getText().toString());
+    }
+
     @Test
     public void patternNeedsFourDotsDrawnTwiceAlike() {
         PasswordLockSetActivity activity = Robolectric.buildActivity(PasswordLockSetActivity.class).setup().get();
         View pattern = ((ViewGroup) activity.findViewById(R.id.fl_pattern)).getChildAt(0);
-        TextView hint = (TextView) activity.findViewById(R.id.tv_hint);
         draw(pattern, 0, 1, 2);
-        assertEquals(activity.getString(R.string.gesture_too_short), hint.getText().toString());
+        assertText(activity, R.id.tv_hint, R.string.gesture_too_short);
         draw(pattern, 0, 1, 2, 5);
-        assertEquals(activity.getString(R.string.gesture_draw_again), hint.getText().toString());
+        assertText(activity, R.id.tv_hint, R.string.gesture_draw_again);
         draw(pattern, 0, 3, 6, 7);
-        assertEquals(activity.getString(R.string.gesture_not_alike), hint.getText().toString());
+        assertText(activity, R.id.tv_hint, R.string.gesture_not_alike);
         draw(pattern, 0, 1, 2, 5);
         assertFalse(activity.isFinishing());
         draw(pattern, 0, 1, 2, 5);
@@ -60,10 +63,8 @@ public class HybridScreensTest {
     public void printerListSaysWhenBluetoothIsOffOrMissing() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.BLUETOOTH_CONNECT);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
-        Activity activity = Robolectric.buildActivity(BluePrintConnectActivity.class).setup().get();
-        assertEquals(activity.getString(R.string.bluetooth_off), ((TextView) activity.findViewById(R.id.tv_message)).getText().toString());
+        assertText(Robolectric.buildActivity(BluePrintConnectActivity.class).setup().get(), R.id.tv_message, R.string.bluetooth_off);
         ShadowBluetoothAdapter.setIsBluetoothSupported(false);
-        activity = Robolectric.buildActivity(BluePrintConnectActivity.class).setup().get();
-        assertEquals(activity.getString(R.string.bluetooth_unsupported), ((TextView) activity.findViewById(R.id.tv_message)).getText().toString());
+        assertText(Robolectric.buildActivity(BluePrintConnectActivity.class).setup().get(), R.id.tv_message, R.string.bluetooth_unsupported);
     }
 }
