@@ -54,13 +54,16 @@ public class BizUiPluginTest {
     static class Recorder extends CallbackContext {
         String results = "";
 
-        Recorder() {
-            super("cb", null);
+        Recorder(CordovaWebView webView) {
+            super("cb", webView);
         }
 
         @Override
         public void sendPluginResult(PluginResult result) {
-            results += PluginResult.StatusMessages[result.getStatus()] + " " + result.getMessage() + ";";
+            if (!isFinished()) {
+                results += PluginResult.StatusMessages[result.getStatus()] + " " + result.getMessage() + ";";
+            }
+            super.sendPluginResult(result);
         }
     }
 
@@ -80,7 +83,7 @@ public class BizUiPluginTest {
     }
 
     static Recorder run(CordovaActivity host, String action, String json, boolean handled) throws Exception {
-        Recorder recorder = new Recorder();
+        Recorder recorder = new Recorder(appView(host));
         assertEquals(handled, appView(host).getPluginManager().getPlugin("BizUiPlugin").execute(action, new JSONArray(json), recorder));
         shadowOf(Looper.getMainLooper()).idle();
         return recorder;

@@ -25,6 +25,7 @@ import org.apache.cordova.CordovaArgs;
 import org.apache.cordova.CordovaInterface;
 import org.apache.cordova.CordovaPlugin;
 import org.apache.cordova.CordovaWebView;
+import org.apache.cordova.PluginResult;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -78,7 +79,10 @@ public class BizUiPlugin extends CordovaPlugin {
             });
             GesturePasswordResultInterface gesturePasswordResultInterface = (GesturePasswordResultInterface) getActivity();
             gesturePasswordResultInterface.onCallback(callbackContext);
-            callbackContext.success();
+            // kept open, so that CordovaMainActivity can report the pattern's outcome on it
+            PluginResult pluginResult = new PluginResult(PluginResult.Status.OK);
+            pluginResult.setKeepCallback(true);
+            callbackContext.sendPluginResult(pluginResult);
             result = true;
         } catch (Exception e) {
             e.printStackTrace();
