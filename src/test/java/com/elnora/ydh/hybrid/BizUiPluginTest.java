@@ -165,6 +165,19 @@ public class BizUiPluginTest {
     }
 
     @Test
+    public void nestedPagesEachReportToTheirOwnOpener() throws Exception {
+        CordovaMainActivity main = main();
+        Recorder a = run(main, "openPage", "[{\"url\":\"" + HOST + "b\"}]", true);
+        ActivityController<HybridMainActivity> b = start(HybridMainActivity.class, started(main, HybridMainActivity.class));
+        Recorder fromB = run(b.get(), "openPage", "[{\"url\":\"" + HOST + "c\"}]", true);
+        start(HybridMainActivity.class, started(b.get(), HybridMainActivity.class)).destroy();
+        assertEquals("OK {\"isDestroy\":true};", fromB.results);
+        assertEquals("", a.results);
+        b.destroy();
+        assertEquals("OK {\"isDestroy\":true};", a.results);
+    }
+
+    @Test
     public void finishPageClosesThePageAndReportsOnce() throws Exception {
         CordovaMainActivity main = main();
         Recorder opener = run(main, "openPage", "[{\"url\":\"" + HOST + "page\"}]", true);

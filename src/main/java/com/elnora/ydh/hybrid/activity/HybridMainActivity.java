@@ -18,6 +18,7 @@ import org.apache.cordova.CordovaActivity;
  */
 public class HybridMainActivity extends CordovaActivity {
     private static BizUiPlugin callBack;
+    private BizUiPlugin opener;
 
     public static void setCallBack(BizUiPlugin plugin) {
         callBack = plugin;
@@ -35,6 +36,7 @@ public class HybridMainActivity extends CordovaActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        opener = callBack;
         loadUrl(getIntent().getStringExtra("url"));
     }
 
@@ -52,8 +54,8 @@ public class HybridMainActivity extends CordovaActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (callBack != null) {
-            callBack.finishPage();
+        if (opener != null) {
+            opener.finishPage();
         }
     }
 }

@@ -34,7 +34,7 @@ public class BizUiPlugin extends CordovaPlugin {
     private static final String TAG = "BizUiPlugin";
 
     private Context context;
-    private static CallbackContext openPageCallback;
+    private CallbackContext openPageCallback;
 
     @Override
     public void initialize(CordovaInterface cordova, CordovaWebView webView) {
