@@ -87,7 +87,7 @@ public class ToolJiaXinInitActivity extends BaseSimpleActivity implements WorkGr
     }
 
     private void loginJiaXing(JiaXingUser jiaXingUserSo) {
-        // A null user skips the login entirely.
+        // A null user fails like the request itself.
         if(jiaXingUserSo != null) {
 
             JXLoginCallback jxLoginCallback = new JXLoginCallback() {
@@ -129,6 +129,9 @@ public class ToolJiaXinInitActivity extends BaseSimpleActivity implements WorkGr
             };
 
             JXImManager.Login.getInstance().loginByToken(jiaXingUserSo.jiaXinUserName,jiaXingUserSo.userName,jiaXingUserSo.token,jxLoginCallback);
+        } else {
+            ToastUtils.showLongToastSafe(R.string.request_customerFailed);
+            finish();
         }
     }
 

@@ -143,7 +143,8 @@ public class ToolJiaXinInitActivityTest {
     @Test
     public void failuresToastAndClose() throws Exception {
         String[][] cases = {{"elnora#agents", "nobody", "request_customerFailed"}, {"other#key", "token-agent", "appkey_not_exist"},
-                {"elnora#agents", "token-no-jx", "request_customerFailed"}, {"elnora#agents", "token-agent", "loadin_groups_failed"}};
+                {"elnora#agents", "token-no-jx", "request_customerFailed"},
+                {"elnora#agents", "token-no-user", "request_customerFailed"}, {"elnora#agents", "token-agent", "loadin_groups_failed"}};
         for (String[] c : cases) {
             seed(c[0], c[2].startsWith("loadin") ? null : ONE, "");
             final ToolJiaXinInitActivity activity = start(c[1]).get();
