@@ -190,14 +190,19 @@ public class BizUiPluginTest {
 
     @Test
     public void openSetGesturesPasswordReportsTheResultOnTheKeptCallback() throws Exception {
+        final String PENDING = "No result \"No result\";";
         CordovaMainActivity main = main();
         Recorder recorder = run(main, "openSetGesturesPassword", "[]", true);
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(PasswordLockSetActivity.REQUEST_CODE, request.requestCode);
         assertEquals(PasswordLockSetActivity.class.getName(), request.intent.getComponent().getClassName());
-        assertEquals("OK \"OK\";", recorder.results);
+        assertEquals(PENDING, recorder.results);
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, null);
-        assertEquals("OK \"OK\";OK \"OK\";", recorder.results);
+        assertEquals(PENDING + "OK \"OK\";", recorder.results);
+
+        Recorder cancelled = run(main, "openSetGesturesPassword", "[]", true);
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals(PENDING + "Error \"未设置手势密码\";", cancelled.results);
 
         CordovaActivity login = start(CordovaLoginActivity.class, new Intent()).get();
         assertEquals("Error \"设置手势密码异常\";", run(login, "openSetGesturesPassword", "[]", false).results);

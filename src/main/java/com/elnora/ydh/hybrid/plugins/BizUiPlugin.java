@@ -79,8 +79,8 @@ public class BizUiPlugin extends CordovaPlugin {
             });
             GesturePasswordResultInterface gesturePasswordResultInterface = (GesturePasswordResultInterface) getActivity();
             gesturePasswordResultInterface.onCallback(callbackContext);
-            // kept open, so that CordovaMainActivity can report the pattern's outcome on it
-            PluginResult pluginResult = new PluginResult(PluginResult.Status.OK);
+            // no result yet, kept open, so that CordovaMainActivity reports the pattern's outcome on it
+            PluginResult pluginResult = new PluginResult(PluginResult.Status.NO_RESULT);
             pluginResult.setKeepCallback(true);
             callbackContext.sendPluginResult(pluginResult);
             result = true;
