@@ -40,7 +40,7 @@ public class ToolJiaXinInitActivity extends BaseSimpleActivity implements WorkGr
      * Set when the user request succeeds. Its sign, dbid, userName and userType are read later to
      * build the chat's extend data.
      */
-    private JiaXingUser jiaXingUserSo;
+    private JiaXingUser jiaXingUser;
     private MessageBoxService currentMessageBoxService;
     private ListView groupListView;
 
@@ -74,8 +74,8 @@ public class ToolJiaXinInitActivity extends BaseSimpleActivity implements WorkGr
         HttpUtil.getInstance().get(url,null,5,JiaXingUserSo.class,new HttpUtil.NetResponseListener() {
             @Override
             public void onSuccess(MResponse response, int requestCode) {
-                jiaXingUserSo = (JiaXingUser) response.data;
-                loginJiaXing(jiaXingUserSo);
+                jiaXingUser = (JiaXingUser) response.data;
+                loginJiaXing(jiaXingUser);
             }
 
             @Override
@@ -86,9 +86,9 @@ public class ToolJiaXinInitActivity extends BaseSimpleActivity implements WorkGr
         });
     }
 
-    private void loginJiaXing(JiaXingUser jiaXingUserSo) {
+    private void loginJiaXing(JiaXingUser jiaXingUser) {
         // A null user fails like the request itself.
-        if(jiaXingUserSo != null) {
+        if(jiaXingUser != null) {
 
             JXLoginCallback jxLoginCallback = new JXLoginCallback() {
                 @Override
@@ -128,7 +128,7 @@ public class ToolJiaXinInitActivity extends BaseSimpleActivity implements WorkGr
                 }
             };
 
-            JXImManager.Login.getInstance().loginByToken(jiaXingUserSo.jiaXinUserName,jiaXingUserSo.userName,jiaXingUserSo.token,jxLoginCallback);
+            JXImManager.Login.getInstance().loginByToken(jiaXingUser.jiaXinUserName,jiaXingUser.userName,jiaXingUser.token,jxLoginCallback);
         } else {
             ToastUtils.showLongToastSafe(R.string.request_customerFailed);
             finish();
@@ -161,11 +161,11 @@ public class ToolJiaXinInitActivity extends BaseSimpleActivity implements WorkGr
 
     private void requestCustomerService(final String mcsId, final String displayName) {
         // Reached from the login callback and from the workgroup list, so this switches to the UI
-        // thread before starting the chat. jiaXingUserSo was set before the login began.
+        // thread before starting the chat. jiaXingUser was set before the login began.
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ExtendData extendData = new ExtendData(jiaXingUserSo.sign,jiaXingUserSo.dbid,jiaXingUserSo.userName,jiaXingUserSo.userType);
+                ExtendData extendData = new ExtendData(jiaXingUser.sign,jiaXingUser.dbid,jiaXingUser.userName,jiaXingUser.userType);
                 Intent intent = new Intent();
                 intent.setClass(ToolJiaXinInitActivity.this, JXChatUIActivity.class);
                 intent.putExtra("jx_username", mcsId);
