@@ -40,7 +40,7 @@ import java.util.List;
  */
 public class JXChatUIActivity extends Activity implements JXMessageListener, JXMessageItemListener {
 
-    private static final int CHAT_TYPE_MESSAGE_BOX = 32;
+    public static final int CHAT_TYPE_MESSAGE_BOX = 32;
     private static final int REQUEST_PICK_IMAGE = 1;
     private final List<JXMessage> messages = new ArrayList<>();
     private JXChatPresenter presenter;

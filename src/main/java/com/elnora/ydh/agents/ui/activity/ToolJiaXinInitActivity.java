@@ -219,7 +219,7 @@ public class ToolJiaXinInitActivity extends BaseSimpleActivity implements WorkGr
     public void onClickMessageBox(View v) {
         Intent intent = new Intent();
         intent.setClass(this, JXChatUIActivity.class);
-        intent.putExtra("jx_chatType", 32);
+        intent.putExtra("jx_chatType", JXChatUIActivity.CHAT_TYPE_MESSAGE_BOX);
         intent.putExtra("jx_skills_displayName", getString(R.string.message_center));
         startActivity(intent);
     }
