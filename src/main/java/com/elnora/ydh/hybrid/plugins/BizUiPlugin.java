@@ -77,8 +77,7 @@ public class BizUiPlugin extends CordovaPlugin {
                     PasswordLockSetActivity.toHereForResult(getActivity());
                 }
             });
-            GesturePasswordResultInterface gesturePasswordResultInterface = (GesturePasswordResultInterface) getActivity();
-            gesturePasswordResultInterface.onCallback(callbackContext);
+            ((GesturePasswordResultInterface) getActivity()).onCallback(callbackContext);
             // no result yet, kept open, so that CordovaMainActivity reports the pattern's outcome on it
             PluginResult pluginResult = new PluginResult(PluginResult.Status.NO_RESULT);
             pluginResult.setKeepCallback(true);
@@ -101,20 +100,16 @@ public class BizUiPlugin extends CordovaPlugin {
                     title = getActivity().getString(R.string.brand_app_name),
                     background = "#eb5447";
             boolean visible = false;
-            boolean isTitle = cordovaArgs.getJSONObject(0).has("title");
-            boolean isUrl = cordovaArgs.getJSONObject(0).has("url");
-            boolean isVisible = cordovaArgs.getJSONObject(0).has("visible");
-            boolean isBackground = cordovaArgs.getJSONObject(0).has("background");
-            if (isUrl) {
+            if (cordovaArgs.getJSONObject(0).has("url")) {
                 url = cordovaArgs.getJSONObject(0).getString("url");
             }
-            if (isTitle) {
+            if (cordovaArgs.getJSONObject(0).has("title")) {
                 title = cordovaArgs.getJSONObject(0).getString("title");
             }
-            if (isBackground) {
+            if (cordovaArgs.getJSONObject(0).has("background")) {
                 background = cordovaArgs.getJSONObject(0).getString("background");
             }
-            if (isVisible) {
+            if (cordovaArgs.getJSONObject(0).has("visible")) {
                 visible = cordovaArgs.getJSONObject(0).getBoolean("visible");
             }
             Log.d(TAG, "executeOpenPage   executeSetAccountData: url:" + url);
@@ -134,8 +129,7 @@ public class BizUiPlugin extends CordovaPlugin {
         try {
             Activity activity = getActivity();
             if (activity != null && activity instanceof HybridMainActivity) {
-                HybridMainActivity HybridMainActivity = (HybridMainActivity) activity;
-                HybridMainActivity.finish();
+                activity.finish();
             }
             finishPage();
             result = true;
@@ -168,8 +162,7 @@ public class BizUiPlugin extends CordovaPlugin {
                 @Override
                 public void run() {
                     CordovaLoginActivity.startLoginActivity(getActivity());
-                    boolean isLogin = UserDataManager.getInstance(context).isLogin();
-                    if (isLogin){
+                    if (UserDataManager.getInstance(context).isLogin()){
                         UserDataManager.getInstance(context).clearPush();
                         UserDataManager.getInstance(context).clearCurrentUser();
                     }
@@ -191,13 +184,11 @@ public class BizUiPlugin extends CordovaPlugin {
         try {
             CordovaArgs cordovaArgs = new CordovaArgs(args);
             final String url = cordovaArgs.getJSONObject(0).getString("url");
-            boolean isUrl = cordovaArgs.getJSONObject(0).has("url");
-            if (isUrl && !StringUtils.isSpace(url)) {
+            if (cordovaArgs.getJSONObject(0).has("url") && !StringUtils.isSpace(url)) {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        FinishActivityEvent finishActivityEvent = new FinishActivityEvent();
-                        BusFactory.getEventBus().post(finishActivityEvent);
+                        BusFactory.getEventBus().post(new FinishActivityEvent());
                         boolean isLogin = UserDataManager.getInstance(context).isLogin();
                         Log.d(TAG, "executeSetAccountData: executeOpenMainActivity:" + isLogin);
                         Log.d(TAG, "executeSetAccountData: url:" + url);
@@ -206,8 +197,7 @@ public class BizUiPlugin extends CordovaPlugin {
                             UserDataManager.getInstance(context).clearCurrentUser();
                         }
                         CordovaMainActivity.toHere(getActivity(), url, null, true);
-                        SharedPrefUtils instance = SharedPrefUtils.getInstance(context);
-                        instance.putString("appMainUrl", url);
+                        SharedPrefUtils.getInstance(context).putString("appMainUrl", url);
                         UserDataManager.getInstance(context).setInMain(true);
                     }
                 });
