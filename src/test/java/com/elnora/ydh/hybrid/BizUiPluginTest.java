@@ -110,7 +110,7 @@ public class BizUiPluginTest {
         shadowOf(printer).setName("Printer");
         adapter.setBondedDevices(new HashSet<>(Arrays.asList(printer, ShadowBluetoothDevice.newInstance("66:77:88:99:AA:BB"))));
         BluePrintConnectActivity screen = start(BluePrintConnectActivity.class, started(main, BluePrintConnectActivity.class)).get();
-        ListView list = (ListView) screen.findViewById(R.id.lv_devices);
+        ListView list = screen.findViewById(R.id.lv_devices);
         assertEquals(2, list.getCount());
         shadowOf(list).clickFirstItemContainingText("Printer\n00:11:22:33:44:55");
         assertEquals("00:11:22:33:44:55", prefs.getString("printerAddress", null));

@@ -43,7 +43,7 @@ public class HybridMainActivity extends CordovaActivity {
     @Override
     protected void createViews() {
         setContentView(R.layout.activity_hybrid_main);
-        TextView tvTitle = (TextView) findViewById(R.id.tv_title);
+        TextView tvTitle = findViewById(R.id.tv_title);
         tvTitle.setText(getIntent().getStringExtra("title"));
         tvTitle.setBackgroundColor(Color.parseColor(getIntent().getStringExtra("background")));
         tvTitle.setVisibility(getIntent().getBooleanExtra("visible", false) ? View.VISIBLE : View.GONE);

@@ -57,7 +57,7 @@ public class JXChatUIActivity extends Activity implements JXMessageListener, JXM
         String conversationId = messageBox ? JXImManager.Message.MESSAGE_BOX : intent.getStringExtra("jx_username");
         ((TextView) findViewById(R.id.tv_title)).setText(intent.getStringExtra("jx_skills_displayName"));
         presenter = new JXChatPresenterImpl(this, conversationId, intent.getStringExtra("jx_extend_data"), messages, this);
-        messagesView = (ListView) findViewById(R.id.messages_view);
+        messagesView = findViewById(R.id.messages_view);
         adapter = new BaseAdapter() {
             @Override
             public int getCount() {
@@ -125,7 +125,7 @@ public class JXChatUIActivity extends Activity implements JXMessageListener, JXM
             return;
         }
         final View inputLayout = findViewById(R.id.inputlayout);
-        final EditText input = (EditText) findViewById(R.id.textinput);
+        final EditText input = findViewById(R.id.textinput);
         findViewById(R.id.textSendButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -160,8 +160,8 @@ public class JXChatUIActivity extends Activity implements JXMessageListener, JXM
     }
 
     private void bindMessage(View view, final JXMessage message) {
-        TextView text = (TextView) view.findViewById(R.id.tv_message);
-        ImageView image = (ImageView) view.findViewById(R.id.iv_img);
+        TextView text = view.findViewById(R.id.tv_message);
+        ImageView image = view.findViewById(R.id.iv_img);
         boolean isImage = message.getType() == JXMessage.Type.IMAGE;
         text.setVisibility(isImage ? View.GONE : View.VISIBLE);
         image.setVisibility(isImage ? View.VISIBLE : View.GONE);

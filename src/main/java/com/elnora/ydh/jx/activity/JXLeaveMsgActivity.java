@@ -19,7 +19,7 @@ public class JXLeaveMsgActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.jx_activity_leave_msg);
-        final EditText input = (EditText) findViewById(R.id.textinput);
+        final EditText input = findViewById(R.id.textinput);
         findViewById(R.id.iv_left).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

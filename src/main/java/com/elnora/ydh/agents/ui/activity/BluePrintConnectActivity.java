@@ -39,8 +39,8 @@ public class BluePrintConnectActivity extends BaseSimpleActivity {
 
     @Override
     protected void initView() {
-        lvDevices = (ListView) findViewById(R.id.lv_devices);
-        tvMessage = (TextView) findViewById(R.id.tv_message);
+        lvDevices = findViewById(R.id.lv_devices);
+        tvMessage = findViewById(R.id.tv_message);
         lvDevices.setEmptyView(tvMessage);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                 && checkSelfPermission(Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {

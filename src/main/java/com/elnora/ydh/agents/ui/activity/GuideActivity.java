@@ -35,8 +35,8 @@ public class GuideActivity extends BaseSimpleActivity {
     @Override
     public void initView() {
         super.initView();
-        mViewPager = (ViewPager) findViewById(R.id.mViewPager);
-        mCircleIndicator = (CircleIndicator) findViewById(R.id.mCircleIndicator);
+        mViewPager = findViewById(R.id.mViewPager);
+        mCircleIndicator = findViewById(R.id.mCircleIndicator);
 
         initViewGuideItem();
 
@@ -67,7 +67,7 @@ public class GuideActivity extends BaseSimpleActivity {
 
     View getGuideItemNew(GuideItemVo guideItemVo){
         View guideItem = getLayoutInflater().inflate(R.layout.item_guide, null);
-        ImageView ivImage = (ImageView) guideItem.findViewById(R.id.ivImage);
+        ImageView ivImage = guideItem.findViewById(R.id.ivImage);
         ivImage.setImageResource(guideItemVo.getImageRes());
         return guideItem;
     }

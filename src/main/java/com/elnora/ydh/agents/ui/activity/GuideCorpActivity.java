@@ -37,8 +37,8 @@ public class GuideCorpActivity extends BaseSimpleActivity {
     @Override
     public void initView() {
         super.initView();
-        mViewPager = (ViewPager) findViewById(R.id.mViewPager);
-        mCircleIndicator = (CircleIndicator) findViewById(R.id.mCircleIndicator);
+        mViewPager = findViewById(R.id.mViewPager);
+        mCircleIndicator = findViewById(R.id.mCircleIndicator);
 
         initViewGuideItem();
 
@@ -76,9 +76,9 @@ public class GuideCorpActivity extends BaseSimpleActivity {
      */
     View getGuideItemNew(GuideItemVo guideItemVo){
         View guideItem = getLayoutInflater().inflate(R.layout.item_corp_guide, null);
-        ImageView ivImageTitle = (ImageView) guideItem.findViewById(R.id.ivImageTitle);
-        ImageView ivImage = (ImageView) guideItem.findViewById(R.id.ivImage);
-        Button btnBegin = (Button) guideItem.findViewById(R.id.btnBegin);
+        ImageView ivImageTitle = guideItem.findViewById(R.id.ivImageTitle);
+        ImageView ivImage = guideItem.findViewById(R.id.ivImage);
+        Button btnBegin = guideItem.findViewById(R.id.btnBegin);
 
         ivImageTitle.setImageResource(guideItemVo.getImageTitleRes());
         ivImage.setImageResource(guideItemVo.getImageRes());

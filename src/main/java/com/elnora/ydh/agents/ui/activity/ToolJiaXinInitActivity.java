@@ -51,7 +51,7 @@ public class ToolJiaXinInitActivity extends BaseSimpleActivity implements WorkGr
 
     @Override
     protected void initView() {
-        groupListView = (ListView) findViewById(R.id.lv_groups);
+        groupListView = findViewById(R.id.lv_groups);
     }
 
     @Override

@@ -37,7 +37,7 @@ public class PasswordLockSetActivity extends BaseSimpleActivity {
 
     @Override
     protected void initView() {
-        tvHint = (TextView) findViewById(R.id.tv_hint);
+        tvHint = findViewById(R.id.tv_hint);
         ((FrameLayout) findViewById(R.id.fl_pattern)).addView(new PatternView());
     }
 
