@@ -73,12 +73,12 @@ public class GuideActivity extends BaseSimpleActivity {
     }
 
     private void initViewGuideItem() {
-        View guideItem2 = getGuideItemNew(new GuideItemVo(R.drawable.guide1,R.drawable.guide1, null));
-        View guideItem3 = getGuideItemNew(new GuideItemVo(R.drawable.guide2,R.drawable.guide2, null));
-        View guideItem4 = getGuideItemNew(new GuideItemVo(R.drawable.guide3,R.drawable.guide3, null));
+        View guideItem1 = getGuideItemNew(new GuideItemVo(R.drawable.guide1,R.drawable.guide1, null));
+        View guideItem2 = getGuideItemNew(new GuideItemVo(R.drawable.guide2,R.drawable.guide2, null));
+        View guideItem3 = getGuideItemNew(new GuideItemVo(R.drawable.guide3,R.drawable.guide3, null));
         // Calling finish right after starting the next screen keeps the guide out of the back
         // stack.
-        guideItem4.setOnClickListener(new View.OnClickListener() {
+        guideItem3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 OpenMallActivity.startOpenMallActivity(getActivity());
@@ -87,9 +87,9 @@ public class GuideActivity extends BaseSimpleActivity {
         });
 
         mGuideItems = new ArrayList<>();
+        mGuideItems.add(guideItem1);
         mGuideItems.add(guideItem2);
         mGuideItems.add(guideItem3);
-        mGuideItems.add(guideItem4);
     }
 
     /**
