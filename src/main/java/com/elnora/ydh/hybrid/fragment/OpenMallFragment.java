@@ -10,13 +10,13 @@ import com.elnora.ydh.agents.R;
 import com.elnora.ydh.agents.ui.activity.OpenMallActivity;
 
 public class OpenMallFragment extends BaseCordovaFragment {
-    private String loginUrl = "https://agent.shop.example/v2/share/openMall/store/";
+    private String openMallUrl = "https://agent.shop.example/v2/share/openMall/store/";
     private OnLoadingListener listener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int dbid = getResources().getInteger(R.integer.brand_dbid);
-        loadUrl(loginUrl + dbid);
+        loadUrl(openMallUrl + dbid);
         return appView.getView();
     }
 
@@ -24,7 +24,7 @@ public class OpenMallFragment extends BaseCordovaFragment {
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         int dbid = getResources().getInteger(R.integer.brand_dbid);
-        loadUrl(loginUrl + dbid);
+        loadUrl(openMallUrl + dbid);
     }
     @Override
     protected void onErrorReload() {
