@@ -154,7 +154,7 @@ public class BizUiPluginTest {
         CordovaMainActivity main = main();
         Recorder opener = run(main, "openPage", "[{\"url\":\"" + HOST + "page\",\"title\":\"订单\",\"background\":\"#336699\",\"visible\":true}]", true);
         ActivityController<HybridMainActivity> page = start(HybridMainActivity.class, started(main, HybridMainActivity.class));
-        TextView title = (TextView) page.get().findViewById(R.id.tv_title);
+        TextView title = page.get().findViewById(R.id.tv_title);
         assertEquals("订单", title.getText().toString());
         assertEquals(View.VISIBLE, title.getVisibility());
         assertEquals(Color.parseColor("#336699"), ((ColorDrawable) title.getBackground()).getColor());
